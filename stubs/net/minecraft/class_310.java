@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's MinecraftClient.
+package net.minecraft;
+
+public class class_310 {
+	/** The screen shown. */
+	public class_437 screen;
+
+	public void method_1507(class_437 screen) {
+		this.screen = screen;
+	}
+}

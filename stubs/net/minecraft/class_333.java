@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's NarratorManager.
+package net.minecraft;
+
+public class class_333 {
+}
