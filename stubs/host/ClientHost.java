@@ -1,13 +1,10 @@
-// Stand-in for Fabric Loader with Mixin and for a client's first start: the example.
-// It runs the entrypoints that fabric.mod.json lists and calls each mixin handler where
-// Mixin would inject it into the stand-in game; it transforms no class.
+// Stand-in for Fabric Loader with Mixin and a client's first start, the example: it calls each
+// mixin handler where Mixin would inject it.
 package host;
 
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -17,22 +14,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mojang.text2speech.Narrator;
 
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.ModInitializer;
-import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
-import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
-import net.minecraft.class_2561;
-import net.minecraft.class_310;
-import net.minecraft.class_315;
-import net.minecraft.class_4065;
-import net.minecraft.class_4189;
-import net.minecraft.class_437;
-import net.minecraft.class_7172;
-import net.minecraft.class_8032;
+import de.cydevex.deletenarrator.mixin.client.MixinNarratorManager;
+import net.minecraft.*;
 
-import org.spongepowered.asm.mixin.injection.Inject;
-import org.spongepowered.asm.mixin.injection.ModifyVariable;
-import org.spongepowered.asm.mixin.injection.Redirect;
+import org.spongepowered.asm.mixin.injection.*;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 public class ClientHost {
@@ -41,7 +26,7 @@ public class ClientHost {
 	public Narrator narrator;
 	private final List<Class<?>> mixins = new ArrayList<>();
 
-	/** Loads the mixin classes of the mixin config that fabric.mod.json names. */
+	/** Loads the mixins of the config that fabric.mod.json names. */
 	public ClientHost() throws Exception {
 		JsonObject config = read(read("fabric.mod.json").getAsJsonArray("mixins").get(0).getAsString());
 		for (JsonElement name : config.getAsJsonArray("client")) {
@@ -50,45 +35,34 @@ public class ClientHost {
 	}
 
 	private static JsonObject read(String resource) throws Exception {
-		try (Reader reader = new InputStreamReader(ClientHost.class.getResourceAsStream("/" + resource), StandardCharsets.UTF_8)) {
+		try (InputStreamReader reader = new InputStreamReader(ClientHost.class.getResourceAsStream("/" + resource))) {
 			return new JsonParser().parse(reader).getAsJsonObject();
 		}
 	}
 
 	/** Creates and runs the entrypoints that fabric.mod.json lists for a kind. */
-	public static List<Object> runEntrypoints(String kind, FabricDataGenerator generator) throws Exception {
+	public static List<Object> runEntrypoints(String kind, Object... args) throws Exception {
 		List<Object> entrypoints = new ArrayList<>();
 		for (JsonElement name : read("fabric.mod.json").getAsJsonObject("entrypoints").getAsJsonArray(kind)) {
 			Object entrypoint = Class.forName(name.getAsString()).getConstructor().newInstance();
-			if (entrypoint instanceof ModInitializer main) {
-				main.onInitialize();
-			} else if (entrypoint instanceof ClientModInitializer client) {
-				client.onInitializeClient();
-			} else {
-				((DataGeneratorEntrypoint) entrypoint).onInitializeDataGenerator(generator);
-			}
+			entrypoint.getClass().getInterfaces()[0].getMethods()[0].invoke(entrypoint, args);
 			entrypoints.add(entrypoint);
 		}
 		return entrypoints;
 	}
 
-	/** The mixin handler with the annotation, reached through reflection as Mixin reaches it. */
+	/** The mixin handler with the annotation, reached as Mixin reaches it. */
 	private Method handler(Class<? extends Annotation> annotation) {
-		for (Class<?> mixin : mixins) {
-			for (Method method : mixin.getDeclaredMethods()) {
-				if (method.isAnnotationPresent(annotation)) {
-					method.setAccessible(true);
-					return method;
-				}
-			}
-		}
-		throw new IllegalStateException("No handler for @" + annotation.getSimpleName());
+		Method handler = mixins.stream().flatMap(mixin -> Arrays.stream(mixin.getDeclaredMethods()))
+				.filter(method -> method.isAnnotationPresent(annotation)).findFirst().orElseThrow();
+		handler.setAccessible(true);
+		return handler;
 	}
 
-	/** Makes the narrator manager: the mixed class, its constructor redirected. */
-	public Object makeNarratorManager() throws Exception {
+	/** Makes the narrator manager, its constructor redirected. */
+	public MixinNarratorManager makeNarratorManager() throws Exception {
 		Method redirect = handler(Redirect.class);
-		Object manager = redirect.getDeclaringClass().getConstructor().newInstance();
+		MixinNarratorManager manager = (MixinNarratorManager) redirect.getDeclaringClass().getConstructor().newInstance();
 		narrator = (Narrator) redirect.invoke(manager);
 		return manager;
 	}
@@ -99,7 +73,7 @@ public class ClientHost {
 		client.method_1507((class_437) modify.invoke(modify.getDeclaringClass().getConstructor().newInstance(), screen));
 	}
 
-	/** Returns from class_4189.method_41839 what the callback holds after the RETURN injection. */
+	/** What class_4189.method_41839 returns after the injection at its RETURN. */
 	public class_7172<?>[] returnAccessibilityOptions(class_315 options, class_7172<?>[] returned) throws Exception {
 		CallbackInfoReturnable<class_7172<?>[]> callback = new CallbackInfoReturnable<>("method_41839", true, returned);
 		handler(Inject.class).invoke(null, options, callback);
@@ -107,16 +81,16 @@ public class ClientHost {
 	}
 
 	public static void main(String[] args) throws Exception {
-		runEntrypoints("main", null);
-		runEntrypoints("client", null);
+		runEntrypoints("main");
+		runEntrypoints("client");
 		ClientHost host = new ClientHost();
-		Object manager = host.makeNarratorManager();
-		manager.getClass().getMethod("method_44708", class_2561.class).invoke(manager, new class_2561());
-		manager.getClass().getMethod("method_1792", class_4065.class).invoke(manager, class_4065.ALL);
-		System.out.println("Narrator active: " + manager.getClass().getMethod("method_1791").invoke(manager));
+		MixinNarratorManager manager = host.makeNarratorManager();
+		manager.method_44708(new class_2561());
+		manager.method_1792(class_4065.ALL);
+		System.out.println("Narrator active: " + manager.method_1791());
 		host.setScreen(new class_8032());
 		System.out.println("Screen shown: " + host.client.screen.getClass().getSimpleName());
 		class_315 options = new class_315();
-		System.out.println("Accessibility options: " + Arrays.toString(host.returnAccessibilityOptions(options, class_4189.method_41839(options))));
+		System.out.println("Accessibility options: " + List.of(host.returnAccessibilityOptions(options, class_4189.method_41839(options))));
 	}
 }

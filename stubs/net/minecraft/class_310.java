@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_310 {
-	/** The screen shown. */
 	public class_437 screen;
 
 	public void method_1507(class_437 screen) {

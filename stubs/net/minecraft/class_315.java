@@ -2,9 +2,9 @@
 package net.minecraft;
 
 public class class_315 {
-	private final class_7172<class_4065> narrator = new class_7172<>("options.narrator");
-	final class_7172<Boolean> showSubtitles = new class_7172<>("options.showSubtitles");
-	final class_7172<Boolean> autoJump = new class_7172<>("options.autoJump");
+	private final class_7172<class_4065> narrator = new class_7172<>("narrator");
+	final class_7172<Boolean> showSubtitles = new class_7172<>("showSubtitles");
+	final class_7172<Boolean> autoJump = new class_7172<>("autoJump");
 
 	public class_7172<class_4065> method_42476() {
 		return narrator;

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_4189 {
-	/** The options that the screen lists. */
 	public static class_7172<?>[] method_41839(class_315 options) {
 		return new class_7172<?>[] { options.showSubtitles, options.method_42476(), options.autoJump };
 	}

@@ -8,46 +8,38 @@ import de.cydevex.deletenarrator.client.DeletenarratorClient;
 import de.cydevex.deletenarrator.mixin.client.MixinNarratorManager;
 import host.ClientHost;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
-import net.minecraft.class_315;
-import net.minecraft.class_4065;
-import net.minecraft.class_4189;
-import net.minecraft.class_437;
-import net.minecraft.class_442;
-import net.minecraft.class_7172;
-import net.minecraft.class_8032;
+import net.minecraft.*;
 
 import org.junit.Test;
 
-/**
- * Runs each job of the mod through the example's host.
- */
+/** Runs each job of the mod through the example's host. */
 public class DeletenarratorTest {
 	@Test
-	public void entrypointsOfFabricModJsonAreCreatedAndRun() throws Exception {
-		assertTrue(ClientHost.runEntrypoints("main", null).get(0) instanceof Deletenarrator);
-		assertTrue(ClientHost.runEntrypoints("client", null).get(0) instanceof DeletenarratorClient);
+	public void entrypointsAreCreatedAndRun() throws Exception {
+		assertTrue(ClientHost.runEntrypoints("main").get(0) instanceof Deletenarrator);
+		assertTrue(ClientHost.runEntrypoints("client").get(0) instanceof DeletenarratorClient);
 	}
 
 	@Test
-	public void narratorStaysInactiveAndSilentAfterModeChange() throws Exception {
+	public void narratorStaysInactiveAfterModeChange() throws Exception {
 		ClientHost host = new ClientHost();
-		MixinNarratorManager manager = (MixinNarratorManager) host.makeNarratorManager();
+		MixinNarratorManager manager = host.makeNarratorManager();
 		manager.method_1792(class_4065.ALL);
 		assertFalse(host.narrator.active());
 		assertFalse(manager.method_1791());
 	}
 
 	@Test
-	public void narratorOptionIsLeftOutAndAListWithoutItComesBackWhole() throws Exception {
+	public void narratorOptionIsLeftOut() throws Exception {
 		ClientHost host = new ClientHost();
 		class_315 options = new class_315();
 		class_7172<?>[] listed = host.returnAccessibilityOptions(options, class_4189.method_41839(options));
-		assertEquals("[options.showSubtitles, options.autoJump]", Arrays.toString(listed));
+		assertEquals("[showSubtitles, autoJump]", Arrays.toString(listed));
 		assertArrayEquals(listed, host.returnAccessibilityOptions(options, listed));
 	}
 
 	@Test
-	public void onboardingScreenGivesWayToTitleScreenWhileOthersPass() throws Exception {
+	public void onboardingScreenGivesWayToTitleScreen() throws Exception {
 		ClientHost host = new ClientHost();
 		host.setScreen(new class_8032());
 		assertTrue(host.client.screen instanceof class_442);

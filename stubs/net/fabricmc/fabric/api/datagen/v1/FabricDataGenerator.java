@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FabricDataGenerator {
-	/** The packs created so far. */
 	public final List<Pack> packs = new ArrayList<>();
 
 	public Pack createPack() {
