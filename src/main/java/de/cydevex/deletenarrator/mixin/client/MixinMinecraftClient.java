@@ -20,7 +20,7 @@ public class MixinMinecraftClient {
      */
     @ModifyVariable(method = "method_1507(Lnet/minecraft/class_437;)V", at = @At("HEAD"), argsOnly = true)
     private class_437 replaceOnboardingScreen(class_437 screen) {
-        if ((Object) screen instanceof class_8032) {
+        if (screen instanceof class_8032) {
             // Show the TitleScreen instead of the onboarding screen
             return new class_442(true);
         }
